@@ -1546,5 +1546,6 @@ public class RemoteFrame extends JFrame implements PearPadRemoteControllerDelega
 		
 		scFrame.setContext(keyCombo, referer);
 		scFrame.setVisible(true);
+		remoteController.saveKeyCombinations();
 	}
 }
