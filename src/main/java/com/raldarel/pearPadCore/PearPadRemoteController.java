@@ -1,15 +1,21 @@
 package com.raldarel.pearPadCore;
 
+import java.awt.AWTException;
+import java.awt.MouseInfo;
+import java.awt.Point;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Objects;
 import java.util.prefs.Preferences;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 
 public class PearPadRemoteController {
 
@@ -36,6 +42,13 @@ public class PearPadRemoteController {
 	private TCPServer tcpServer = null;
 	private UDPServer udpServer = null;
 	private BonjourPublisher publisher = null;
+	private SafeRobot robot = null;
+	// set once a device's HELLO is accepted, until it disconnects
+	private volatile boolean authorized = false;
+	// the current touch: when it began and how far it has moved
+	private long touchDownTime = 0;
+	private int touchX = 0;
+	private int touchY = 0;
 
 	public PearPadRemoteController() {
 		for (int i = 0; i < keyCombos.length; i++) {
@@ -70,6 +83,12 @@ public class PearPadRemoteController {
 	}
 
 	public void enableRemote() {
+		try {
+			robot = new SafeRobot();
+		} catch (AWTException e) {
+			e.printStackTrace();
+		}
+
 		tcpServer = new TCPServer(this, getPort());
 		tcpServer.start();
 		udpServer = new UDPServer(this, getPort());
@@ -88,6 +107,7 @@ public class PearPadRemoteController {
 		}
 		tcpServer = null;
 		udpServer = null;
+		authorized = false;
 		withdraw();
 
 		delegate.didDisable();
@@ -107,10 +127,111 @@ public class PearPadRemoteController {
 		}
 	}
 
-	public void processPacket(String message) {
+	// one message of the phone: words separated by single spaces
+	public synchronized void processPacket(String message) {
+		String[] words = message.split(" ", 3);
+		if (!authorized && !words[0].equals("HELLO"))
+			return;
+
+		try {
+			switch (words[0]) {
+			case "HELLO":
+				hello(words[1], words[2]);
+				break;
+			case "DOWN":
+				touchDownTime = System.currentTimeMillis();
+				touchX = 0;
+				touchY = 0;
+				break;
+			case "MOVE":
+				move(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+				break;
+			case "UP":
+				touchUp();
+				break;
+			case "PRESS":
+				robot.mousePress(InputEvent.getMaskForButton(Integer.parseInt(words[1])));
+				break;
+			case "RELEASE":
+				robot.mouseRelease(InputEvent.getMaskForButton(Integer.parseInt(words[1])));
+				break;
+			case "KEY":
+				robot.keyPress(Integer.parseInt(words[1]));
+				robot.keyRelease(Integer.parseInt(words[1]));
+				break;
+			case "PAD":
+				pressKeyCombination(keyCombos[CUSTOM_1 + Objects.checkIndex(Integer.parseInt(words[1]) - 1, 9)]);
+				break;
+			case "SHAKE":
+				if (isShakeEnabled())
+					pressKeyCombination(keyCombos[SHAKE]);
+				break;
+			case "PINCH":
+				if (!words[1].equals("IN") && !words[1].equals("OUT"))
+					throw new IllegalArgumentException(words[1]);
+				if (isZoomEnabled())
+					pressKeyCombination(keyCombos[words[1].equals("IN") ? PINCH_IN : PINCH_OUT]);
+				break;
+			default:
+				System.err.println("unknown message: " + message);
+			}
+		} catch (RuntimeException e) {
+			System.err.println("illegal message: " + message + " (" + e + ")");
+		}
+	}
+
+	// auth modes: 0 = accept all, 1 = ask on connect, 2 = only known devices
+	private void hello(String deviceID, String deviceName) {
+		boolean known = authorizedDeviceIDs.contains(deviceID);
+		if (getAuthMode() == 1 && !known && JOptionPane.showConfirmDialog(null,
+				"The device \"" + deviceName + "\" with the ID\n" + deviceID + "\nwould like to control this computer. Allow it?",
+				"Unknown device", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, getPearPadIcon()) == JOptionPane.YES_OPTION) {
+			addAuthorizedDeviceID(deviceID);
+			delegate.devicesChanged();
+			known = true;
+		}
+
+		authorized = getAuthMode() == 0 || known;
+		if (authorized) {
+			tcpServer.sendMessage("OK\r");
+			delegate.didConnect(deviceName);
+		} else {
+			tcpServer.sendMessage("DENIED\r");
+		}
+	}
+
+	// the pointer stays put during the first cursorMoveDelay ms of a touch
+	private void move(int dx, int dy) {
+		touchX += dx;
+		touchY += dy;
+		if (System.currentTimeMillis() - touchDownTime >= getCursorMoveDelay()) {
+			Point pointer = MouseInfo.getPointerInfo().getLocation();
+			robot.mouseMove(pointer.x + (int)Math.round(dx * getAcceleration()), pointer.y + (int)Math.round(dy * getAcceleration()));
+		}
+	}
+
+	// a touch that stayed within 5 points is a tap, a short one that moved further a swipe
+	private void touchUp() {
+		if (Math.abs(touchX) <= 5 && Math.abs(touchY) <= 5) {
+			if (isTapEnabled()) {
+				robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+				robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+			}
+		} else if (isSwipeEnabled() && getGestureRecognitionTime() > 0
+				&& System.currentTimeMillis() - touchDownTime <= getGestureRecognitionTime()) {
+			// 45° sectors clockwise from right, y growing downwards
+			int sector = (int)Math.round(Math.atan2(touchY, touchX) / (Math.PI / 4));
+			pressKeyCombination(keyCombos[(sector + 8) % 8]);
+		}
+	}
+
+	private void pressKeyCombination(KeyCombination keyCombination) {
+		robot.keyCombinationPress(keyCombination);
+		robot.keyCombinationRelease(keyCombination);
 	}
 
 	public void didDisconnect() {
+		authorized = false;
 		delegate.didDisconnect();
 	}
 

@@ -42,7 +42,7 @@ public class UDPServer implements Runnable {
 				if (message != null && message.equals("!!TERM_NOW") == true) {
 					keepRunning = false;
 				} else if (message != null) {
-					ctrl.processPacket(message);
+					ctrl.processPacket(message.trim());
 				} else {
 					System.out.println("#DEBUG UDPServer: message null argument!");
 				}
