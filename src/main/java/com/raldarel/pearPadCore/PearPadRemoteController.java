@@ -1,11 +1,13 @@
 package com.raldarel.pearPadCore;
 
 import java.awt.AWTException;
+import java.awt.Desktop;
 import java.awt.MouseInfo;
 import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.net.InetAddress;
+import java.net.URI;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,12 +18,17 @@ import java.util.prefs.Preferences;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 public class PearPadRemoteController {
 
 	public static final boolean MAC_OS_X = System.getProperty("os.name").toLowerCase().startsWith("mac os x");
 
 	public static final double VERSION = 1.0;
+
+	// the system property pearPad.updateURL replaces it
+	private static final String UPDATE_URL = "http://www.raldarel.com/pearPad/pearPadRemoteVersion.plist";
+	private static final String BONJOUR_URL = "https://support.apple.com/kb/DL999";
 
 	// the eight swipes go clockwise from right, one for each 45° sector of a movement; the custom pad keys follow
 	private static final String[] KEY_COMBO_NAMES = { "swipeRight", "swipeLowerRight", "swipeDown", "swipeLowerLeft",
@@ -78,8 +85,24 @@ public class PearPadRemoteController {
 			prefs.put(keyComboName(i), keyCombos[i].toString());
 	}
 
+	// the start-up actions follow, once the window is set up
 	public void setDelegate(PearPadRemoteControllerDelegate delegate) {
 		this.delegate = delegate;
+
+		if (isShouldEnableRemoteOnStartup()) {
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					enableRemote();
+				}
+			});
+		}
+		if (checkForUpdatesAtLaunch()) {
+			new Thread() {
+				public void run() {
+					new UpdateChecker(PearPadRemoteController.this).checkForUpdates(VERSION, System.getProperty("pearPad.updateURL", UPDATE_URL));
+				}
+			}.start();
+		}
 	}
 
 	public void enableRemote() {
@@ -236,9 +259,18 @@ public class PearPadRemoteController {
 	}
 
 	public void updateAvailable(Map info) {
+		if ("true".equals(info.get("updateAvailable"))) {
+			JOptionPane.showMessageDialog(null, "Version " + info.get("versionNumber") + " of pearPad Remote is available.",
+					"Update available", JOptionPane.INFORMATION_MESSAGE, getPearPadIcon());
+		}
 	}
 
 	public void openBonjourInfo() {
+		try {
+			Desktop.getDesktop().browse(new URI(BONJOUR_URL));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public boolean isBonjourSupportAvailable() {

@@ -64,6 +64,20 @@ public class PearPadRemoteControllerTest {
 		assertFalse(accepts(PORT, false));
 	}
 
+	@Test
+	public void aNewControllerEnablesTheRemoteOnStartupWhenSetTo() throws Exception {
+		PearPadRemoteController controller = new PearPadRemoteController();
+		controller.setPort(PORT + 2);
+		controller.setShouldEnableRemoteOnStartup(true);
+
+		PearPadRemoteController restarted = new PearPadRemoteController();
+		RecordingDelegate delegate = new RecordingDelegate();
+		restarted.setDelegate(delegate);
+		assertTrue(delegate.await("didEnable"));
+		assertTrue(accepts(PORT + 2, true));
+		restarted.disableRemote();
+	}
+
 	// tries for a few seconds until the port accepts a connection, or refuses one
 	static boolean accepts(int port, boolean expected) throws InterruptedException {
 		for (int i = 0; i < 50; i++) {
