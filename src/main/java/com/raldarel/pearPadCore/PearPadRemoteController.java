@@ -203,7 +203,7 @@ public class PearPadRemoteController {
 		}
 	}
 
-	// auth modes: 0 = accept all, 1 = ask on connect, 2 = only known devices
+	// accepted as the auth mode says: in ask mode, an unknown device is added when the user allows it
 	private void hello(String deviceID, String deviceName) {
 		boolean known = authorizedDeviceIDs.contains(deviceID);
 		if (getAuthMode() == 1 && !known && JOptionPane.showConfirmDialog(null,

@@ -6,7 +6,7 @@ import java.util.List;
 // remembers what the controller tells its delegate
 public class RecordingDelegate implements PearPadRemoteControllerDelegate {
 
-	public final List<String> events = new ArrayList<String>();
+	private final List<String> events = new ArrayList<String>();
 
 	public void didConnect(String deviceName) {
 		record("didConnect " + deviceName);
