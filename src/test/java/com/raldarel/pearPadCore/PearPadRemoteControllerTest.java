@@ -79,7 +79,7 @@ public class PearPadRemoteControllerTest {
 	}
 
 	// tries for a few seconds until the port accepts a connection, or refuses one
-	static boolean accepts(int port, boolean expected) throws InterruptedException {
+	public static boolean accepts(int port, boolean expected) throws InterruptedException {
 		for (int i = 0; i < 50; i++) {
 			try (Socket socket = new Socket("localhost", port)) {
 				if (expected)
