@@ -27,13 +27,14 @@ public class KeyCombination {
 	}
 	
 	public KeyCombination(String stringRepresentation) {
+		this();
 		setValuesFromString(stringRepresentation);
 	}
 	
 	public void setValuesFromString(String stringRepresentation) {
 		if (stringRepresentation != null) {
 			String[] parts = stringRepresentation.split(",");
-			if (parts.length == 5) {
+			if (parts.length == 5 && parts[0].matches("-?[0-9]{1,9}")) {
 				keyCode = Integer.parseInt(parts[0]);
 				shiftKey = Boolean.parseBoolean(parts[1]);
 				ctrlKey = Boolean.parseBoolean(parts[2]);
@@ -111,7 +112,7 @@ public class KeyCombination {
 				if (PearPadRemoteController.MAC_OS_X) {
 					keyPart = "⌫";
 				} else {
-					keyPart = KeyEvent.getKeyText(KeyEvent.VK_DELETE).toLowerCase();
+					keyPart = KeyEvent.getKeyText(KeyEvent.VK_BACK_SPACE).toLowerCase();
 				}
 				break;
 			case KeyEvent.VK_DELETE: // Forward Delete

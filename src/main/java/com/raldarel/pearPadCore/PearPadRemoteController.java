@@ -109,7 +109,9 @@ public class PearPadRemoteController {
 		try {
 			robot = new SafeRobot();
 		} catch (AWTException e) {
+			// without the robot no message could be carried out: the remote stays disabled
 			e.printStackTrace();
+			return;
 		}
 
 		tcpServer = new TCPServer(this, getPort());

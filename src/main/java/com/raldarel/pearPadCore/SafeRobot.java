@@ -59,13 +59,13 @@ public class SafeRobot extends Robot {
 			
 			// now we process the actual key:
 			if (aKeyCombination.keyCode() != -1)
-				super.keyPress(aKeyCombination.keyCode());
+				keyPress(aKeyCombination.keyCode());
 	}
 	
 	public void keyCombinationRelease(KeyCombination keyCombination) {
 			KeyCombination aKeyCombination = keyCombination;
 			if (aKeyCombination.keyCode() != -1)
-				super.keyRelease(aKeyCombination.keyCode());
+				keyRelease(aKeyCombination.keyCode());
 			if (aKeyCombination.metaKey()) {
 				if (PearPadRemoteController.MAC_OS_X) {
 					super.keyRelease(KeyEvent.VK_META);

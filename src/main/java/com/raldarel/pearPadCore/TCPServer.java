@@ -14,7 +14,7 @@ public class TCPServer implements Runnable {
 	private InputStream in = null;
 	private OutputStream out = null;
 	private boolean running = false;
-	private boolean keepRunning = true;
+	private volatile boolean keepRunning = true;
 	private StringBuffer receivedData = null;
 	private Thread shutdownThread = null;
 	private Socket incoming = null;
@@ -165,7 +165,10 @@ public class TCPServer implements Runnable {
 
 					ctrl.didDisconnect();
 				} catch (SocketException e) {
-					// ignore and accept the next connection
+					// the connection was reset, or the server stopped: close the connection and tell the controller
+					if (incoming != null)
+						incoming.close();
+					ctrl.didDisconnect();
 				}
 			} // end while
 

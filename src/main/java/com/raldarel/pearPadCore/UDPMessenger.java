@@ -19,11 +19,10 @@ public class UDPMessenger {
 				replaceString = replaceString.replaceAll("\\\\r", "\r");
 				byte[] data = replaceString.getBytes();
 				DatagramPacket packet = new DatagramPacket(data, data.length, ia, port);
-				DatagramSocket toSocket = new DatagramSocket();
-				// send the packet
-				toSocket.send(packet);
-	
-				toSocket.close();
+				try (DatagramSocket toSocket = new DatagramSocket()) {
+					// send the packet
+					toSocket.send(packet);
+				}
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
 			} catch (SocketException e) {
@@ -50,11 +49,10 @@ public class UDPMessenger {
 				}
 				System.out.println();
 				DatagramPacket packet = new DatagramPacket(data, data.length, ia, port);
-				DatagramSocket toSocket = new DatagramSocket();
-				// send the packet
-				toSocket.send(packet);
-	
-				toSocket.close();
+				try (DatagramSocket toSocket = new DatagramSocket()) {
+					// send the packet
+					toSocket.send(packet);
+				}
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
 			} catch (SocketException e) {

@@ -109,6 +109,7 @@ public class UpdateChecker {
 			e.printStackTrace();
 		} catch (SAXException e) {
 			e.printStackTrace();
+			didReceiveUpdateInfo(new HashMap());
 		} catch (IOException e) {
 			// ignore and report empty update info anyway
 			didReceiveUpdateInfo(new HashMap());

@@ -3,6 +3,7 @@ package com.raldarel.pearPadCore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
 import java.awt.MouseInfo;
 import java.awt.Point;
@@ -99,6 +100,15 @@ public class RemoteControlTest {
 			assertEquals("OK", hello(socket, DEVICE_ID));
 		}
 		// the next test must not see this disconnect
+		assertTrue(delegate.await("didDisconnect"));
+	}
+
+	@Test
+	public void aResetConnectionIsADisconnect() throws Exception {
+		Socket socket = new Socket("localhost", PORT);
+		assertEquals("OK", hello(socket, DEVICE_ID));
+		socket.setSoLinger(true, 0);
+		socket.close();
 		assertTrue(delegate.await("didDisconnect"));
 	}
 
@@ -202,6 +212,25 @@ public class RemoteControlTest {
 		controller.processPacket("PINCH IN");
 		controller.processPacket("PINCH OUT");
 		assertEquals(Arrays.asList(KeyEvent.VK_3, KeyEvent.VK_ENTER, KeyEvent.VK_ADD, KeyEvent.VK_SUBTRACT), keysPressed(4));
+	}
+
+	@Test
+	public void aKeyTheRobotRejectsStillReleasesItsModifiers() throws Exception {
+		List<Boolean> shifted = Collections.synchronizedList(new ArrayList<Boolean>());
+		KeyEventDispatcher dispatcher = e -> {
+			if (e.getID() == KeyEvent.KEY_PRESSED && e.getKeyCode() == KeyEvent.VK_A)
+				shifted.add(e.isShiftDown());
+			return false;
+		};
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(dispatcher);
+		// as the Shortcut-Editor keeps a key that Java has no code for
+		controller.getCustom9KeyCombo().setKeyCode(KeyEvent.VK_UNDEFINED);
+		controller.getCustom9KeyCombo().setShiftKey(true);
+		controller.processPacket("PAD 9");
+		controller.processPacket("KEY " + KeyEvent.VK_A);
+		keysPressed(2);
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(dispatcher);
+		assertEquals(Arrays.asList(false), shifted);
 	}
 
 	@Test
