@@ -1095,8 +1095,8 @@ public class RemoteFrame extends JFrame implements PearPadRemoteControllerDelega
 						null, 
 						"");
 
-				//If a 40-digit ID was entered, save it
-				if ((result != null) && (result.length() == 40)) {
+				//If a 40-HEX digit ID was entered, save it
+				if ((result != null) && result.matches("[0-9a-fA-F]{40}")) {
 					remoteController.addAuthorizedDeviceID(result);
 					devicesTable.clearSelection();
 					((AuthDeviceTableModel)(devicesTable.getModel())).updateData();
@@ -1248,7 +1248,16 @@ public class RemoteFrame extends JFrame implements PearPadRemoteControllerDelega
 	
 	private void enableButtonActionPerformed(ActionEvent evt) {
 		if (enableButton.getText().equalsIgnoreCase("Enable Remote")) {
-			remoteController.setPort(Integer.parseInt(portNumberField.getText()));
+			int port = -1;
+			try {
+				port = Integer.parseInt(portNumberField.getText());
+			} catch (NumberFormatException e) {
+			}
+			if (port < 1 || port > 65535) {
+				JOptionPane.showMessageDialog(null, "The port \n" + portNumberField.getText() + "\nis not a valid port number (1 to 65535).", "Remote not enabled.", JOptionPane.INFORMATION_MESSAGE, remoteController.getPearPadIcon());
+				return;
+			}
+			remoteController.setPort(port);
 			remoteController.setName(computerNameField.getText());
 			remoteController.enableRemote();
 			remoteController.setShouldPublish(advertiseButton.isSelected());

@@ -90,7 +90,7 @@ public class ShortcutPanel extends JPanel implements KeyListener, MouseListener,
          */
         public void mouseClicked(MouseEvent e) {
                 requestFocusInWindow();
-                setBackground(new Color(255, 255, 255));
+                setBackground(new Color(255, 204, 204));
         }
 
         public void mouseEntered(MouseEvent e) {

@@ -16,7 +16,10 @@ import java.util.prefs.Preferences;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -63,6 +66,21 @@ public class RemoteFrameTest {
 	}
 
 	@Test
+	public void aPortThatIsNoNumberIsReportedAndNotEnabled() throws Exception {
+		JTextField portField = find(frame, JTextField.class, "" + port);
+		JButton enable = find(frame, JButton.class, "Enable Remote");
+		SwingUtilities.invokeAndWait(() -> portField.setText("port"));
+		SwingUtilities.invokeLater(enable::doClick);
+		JDialog message = showing(JDialog.class);
+		SwingUtilities.invokeAndWait(() -> portField.setText("" + port));
+		assertNotNull(message);
+		Object text = find(message, JOptionPane.class, null).getMessage();
+		SwingUtilities.invokeAndWait(message::dispose);
+		assertEquals("The port \nport\nis not a valid port number (1 to 65535).", text);
+		assertEquals("Enable Remote", enable.getText());
+	}
+
+	@Test
 	public void aShortcutEditorChangeIsKeptAndACancelledOneIsNot() throws Exception {
 		JButton custom3 = find(frame, JButton.class, "3");
 		edit(custom3, KeyEvent.VK_X, "OK");
@@ -76,13 +94,7 @@ public class RemoteFrameTest {
 	// clicks the button, then in the Shortcut-Editor presses the key, clicks alt and closes it with the named button
 	private void edit(JButton button, int keyCode, String close) throws Exception {
 		SwingUtilities.invokeLater(button::doClick);
-		ShortcutEditorDialog dialog = null;
-		for (int i = 0; i < 50 && dialog == null; i++) {
-			Thread.sleep(100);
-			for (Window window : Window.getWindows())
-				if (window instanceof ShortcutEditorDialog && window.isShowing())
-					dialog = (ShortcutEditorDialog)window;
-		}
+		ShortcutEditorDialog dialog = showing(ShortcutEditorDialog.class);
 		ShortcutPanel panel = find(dialog, ShortcutPanel.class, null);
 		JCheckBox alt = find(dialog, JCheckBox.class, "alt");
 		JButton closeButton = find(dialog, JButton.class, close);
@@ -95,11 +107,22 @@ public class RemoteFrameTest {
 		SwingUtilities.invokeAndWait(() -> {});
 	}
 
+	// the window of the type once it shows, within a few seconds
+	static <T extends Window> T showing(Class<T> type) throws InterruptedException {
+		for (int i = 0; i < 50; i++) {
+			Thread.sleep(100);
+			for (Window window : Window.getWindows())
+				if (type.isInstance(window) && window.isShowing())
+					return type.cast(window);
+		}
+		return null;
+	}
+
 	// the first component of the type, with the text unless it is null, among the container's
 	static <T extends Component> T find(Container container, Class<T> type, String text) {
 		for (Component component : container.getComponents()) {
-			if (type.isInstance(component) && (text == null || text.equals(component instanceof JLabel
-					? ((JLabel)component).getText() : ((AbstractButton)component).getText())))
+			if (type.isInstance(component) && (text == null || text.equals(component instanceof JLabel ? ((JLabel)component).getText()
+					: component instanceof JTextField ? ((JTextField)component).getText() : ((AbstractButton)component).getText())))
 				return type.cast(component);
 			if (component instanceof Container) {
 				T found = find((Container)component, type, text);
