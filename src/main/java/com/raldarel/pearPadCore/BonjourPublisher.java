@@ -23,11 +23,11 @@ public class BonjourPublisher implements RegisterListener {
 			registration.stop();
 	}
 	
-	public void serviceRegistered(DNSSDRegistration arg0, int arg1,
-			String arg2, String arg3, String arg4) {
+	public void serviceRegistered(DNSSDRegistration registration, int flags,
+			String serviceName, String regType, String domain) {
 	}
 
-	public void operationFailed(DNSSDService arg0, int arg1) {
+	public void operationFailed(DNSSDService service, int errorCode) {
 	}
 
 }
