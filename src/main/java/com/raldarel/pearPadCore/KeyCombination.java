@@ -165,7 +165,7 @@ public class KeyCombination {
 				keyPart = "-";
 				break;
 			default:
-				keyPart = "" + KeyEvent.getKeyText(keyCode).toLowerCase();
+				keyPart = KeyEvent.getKeyText(keyCode).toLowerCase();
 		}
 		return keyPart;
 	}
@@ -195,8 +195,7 @@ public class KeyCombination {
 	@Override
 	public String toString()
 	{
-		String result = keyCode + "," + shiftKey + "," + ctrlKey + "," + altKey + "," + metaKey;
-		return result;
+		return keyCode + "," + shiftKey + "," + ctrlKey + "," + altKey + "," + metaKey;
 	}
 
 }

@@ -39,17 +39,15 @@ public class SafeRobot extends Robot {
 	}
 
 	public void keyCombinationPress(KeyCombination keyCombination) {
-			KeyCombination aKeyCombination = keyCombination;
-
 			// we take care of modifier keys now:
 	
-			if (aKeyCombination.shiftKey())
+			if (keyCombination.shiftKey())
 				super.keyPress(KeyEvent.VK_SHIFT);
-			if (aKeyCombination.ctrlKey())
+			if (keyCombination.ctrlKey())
 				super.keyPress(KeyEvent.VK_CONTROL);
-			if (aKeyCombination.altKey())
+			if (keyCombination.altKey())
 				super.keyPress(KeyEvent.VK_ALT);
-			if (aKeyCombination.metaKey()) {
+			if (keyCombination.metaKey()) {
 				if (PearPadRemoteController.MAC_OS_X) {
 					super.keyPress(KeyEvent.VK_META);
 				} else {
@@ -58,26 +56,25 @@ public class SafeRobot extends Robot {
 			}
 			
 			// now we process the actual key:
-			if (aKeyCombination.keyCode() != -1)
-				keyPress(aKeyCombination.keyCode());
+			if (keyCombination.keyCode() != -1)
+				keyPress(keyCombination.keyCode());
 	}
 	
 	public void keyCombinationRelease(KeyCombination keyCombination) {
-			KeyCombination aKeyCombination = keyCombination;
-			if (aKeyCombination.keyCode() != -1)
-				keyRelease(aKeyCombination.keyCode());
-			if (aKeyCombination.metaKey()) {
+			if (keyCombination.keyCode() != -1)
+				keyRelease(keyCombination.keyCode());
+			if (keyCombination.metaKey()) {
 				if (PearPadRemoteController.MAC_OS_X) {
 					super.keyRelease(KeyEvent.VK_META);
 				} else {
 					super.keyRelease(KeyEvent.VK_WINDOWS);
 				}
 			}
-			if (aKeyCombination.altKey())
+			if (keyCombination.altKey())
 				super.keyRelease(KeyEvent.VK_ALT);
-			if (aKeyCombination.ctrlKey())
+			if (keyCombination.ctrlKey())
 				super.keyRelease(KeyEvent.VK_CONTROL);
-			if (aKeyCombination.shiftKey())
+			if (keyCombination.shiftKey())
 				super.keyRelease(KeyEvent.VK_SHIFT);
 	}
 	

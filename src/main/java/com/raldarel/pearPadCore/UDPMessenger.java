@@ -88,7 +88,7 @@ public class UDPMessenger {
 				if (inHexConversion) {
 					try {
 						if ((processedBytes % 2) == 0) {
-							data[actualLength] = (new Integer(16 * Byte.parseByte(character, 16))).byteValue();
+							data[actualLength] = (byte)(16 * Byte.parseByte(character, 16));
 						} else {
 							data[actualLength] += Byte.parseByte(character, 16);
 							actualLength++;

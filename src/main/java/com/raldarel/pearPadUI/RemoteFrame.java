@@ -1160,11 +1160,11 @@ public class RemoteFrame extends JFrame implements PearPadRemoteControllerDelega
 					remoteController.setAcceleration(trackpadAccelerationSlider.getValue() / 100.0);
 				}
 				
-				accelerationLabel.setText("" + df.format((double)trackpadAccelerationSlider.getValue() / 100.0) + " x");
+				accelerationLabel.setText("" + df.format(trackpadAccelerationSlider.getValue() / 100.0) + " x");
 			}
 		});
 		trackpadAccelerationSlider.setToolTipText("<html>Higher values give more reach, but also a more sluggish appearance, <br>while lower values give higher precision, but lower reach.</html>");
-		accelerationLabel.setText("" + df.format((double)trackpadAccelerationSlider.getValue() / 100.0) + " x");
+		accelerationLabel.setText("" + df.format(trackpadAccelerationSlider.getValue() / 100.0) + " x");
 		
 		portNumberField.addKeyListener(new KeyListener() {
 			public void keyPressed(KeyEvent e) {
